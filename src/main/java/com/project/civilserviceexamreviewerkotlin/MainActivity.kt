@@ -150,6 +150,7 @@ class MainActivity : AppCompatActivity() {
        customDialog.findViewById<Button>(R.id.btnExit4).setOnClickListener {
            customDialog.dismiss()
        }
+       customDialog.show()
     }
 
 }
