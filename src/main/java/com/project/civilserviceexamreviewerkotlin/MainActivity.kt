@@ -78,6 +78,11 @@ class MainActivity : AppCompatActivity() {
                 || super.onSupportNavigateUp()
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
+    }
+
     @SuppressLint("NonConstantResourceId")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -109,9 +114,10 @@ class MainActivity : AppCompatActivity() {
                 //Add Background Music
 
                 if (mediaPlayer != null) {
-                    // Stops the previous track so two loops never play at once when music is
-                    // started again.
+                    // Stops and releases the previous track so two loops never play at once when
+                    // music is started again.
                     mediaPlayer?.stop()
+                    mediaPlayer?.release()
                 }
                 // MediaPlayer.create returns null if the resource cannot be prepared, and the safe
                 // calls then do nothing.

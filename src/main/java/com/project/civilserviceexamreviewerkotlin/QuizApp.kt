@@ -243,11 +243,14 @@ override fun onClick(v: View?) {
             findViewById<Button>(R.id.btn_submit).callOnClick()
         }
         R.id.btn_submit -> {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(this, R.raw.button_sounds_1)
              if (nextquestion == "0") {
 
 
                  nextquestion = ""
+                 mSelectedOptionPosition = ""
+                 mSelectedOptionPosition2 = 0
                  mCurrentPosition++
 
                  findViewById<TextView>(R.id.tv_option_one).isClickable = true
@@ -401,7 +404,7 @@ override fun onClick(v: View?) {
 
     /**
      * This is shown at the end of the quiz after the 1000 ms delay and also shows the
-     * interstitial.
+     * interstitial. Closing it closes the quiz.
      */
     private fun customDialogInfotwo() {
 
@@ -409,6 +412,7 @@ override fun onClick(v: View?) {
         adrun();
 
         customDialog?.setContentView(R.layout.dialog_info_two)
+        customDialog.setOnDismissListener { finish() }
         customDialog.show()
     }
 

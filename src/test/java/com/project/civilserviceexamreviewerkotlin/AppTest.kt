@@ -26,7 +26,8 @@ private const val STORE = "https://play.google.com/store/apps/details?id=com.pro
 /** The jobs of the app, one test each, through its own activities as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
-    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val controller by lazy { Robolectric.buildActivity(MainActivity::class.java).setup() }
+    private val main by lazy { controller.get() }
     private val toolbar by lazy { main.findViewById<Toolbar>(R.id.toolbar) }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent.() -> Unit) =
@@ -90,7 +91,7 @@ class AppTest {
     }
 
     @Test
-    fun musicLoopsRestartsWithTheOldPlayerStoppedAndStops() {
+    fun musicLoopsRestartsWithTheOldPlayerReleasedAndStops() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${main.packageName}/${R.raw.lofi}"),
             ShadowMediaPlayer.MediaInfo(1000, 0))
         val field = MainActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
@@ -98,10 +99,14 @@ class AppTest {
         val first = field.get(main) as MediaPlayer
         assertTrue(first.isPlaying && first.isLooping)
         pick(toolbar.menu, R.id.item3)
-        assertEquals(ShadowMediaPlayer.State.STOPPED, Shadow.extract<ShadowMediaPlayer>(first).state)
-        assertTrue((field.get(main) as MediaPlayer).isPlaying)
+        fun released(player: Any?) = assertEquals(ShadowMediaPlayer.State.END, Shadow.extract<ShadowMediaPlayer>(player).state)
+        released(first)
+        val last = field.get(main) as MediaPlayer
+        assertTrue(last.isPlaying)
         pick(toolbar.menu, R.id.item4)
-        assertFalse((field.get(main) as MediaPlayer).isPlaying)
+        assertFalse(last.isPlaying)
+        controller.destroy()
+        released(last)
     }
 
     @Test
@@ -147,7 +152,9 @@ class AppTest {
         assertEquals(MainActivityResult::class.java.name, result.component!!.className)
         assertEquals(listOf(2, 3), listOf("correct_answers", "total_question").map { result.getIntExtra(it, 0) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(quiz.isFinishing)
     }
 
     @Test
