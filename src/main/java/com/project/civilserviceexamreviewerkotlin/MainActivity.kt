@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Holds the current background track; it stays null until music is first started.
      */
-    private var mediaPlayer: MediaPlayer? = null;
+    private var mediaPlayer: MediaPlayer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
-import java.util.ArrayList
 
 /**
  * One question is shown at a time. The submit button alternates between grading the current
@@ -67,12 +66,12 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
-       findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_activity_quiz).setNavigationOnClickListener() {
+       findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_activity_quiz).setNavigationOnClickListener {
            finish()
 
       }
 
-        var mQuizCategory = intent.getStringExtra("quizcategory")
+        val mQuizCategory = intent.getStringExtra("quizcategory")
         var mQuizQuestion = intent.getStringExtra("total_question")
 
         if (mQuizCategory == "level 1") {
@@ -144,7 +143,7 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tv_option_three).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_option_four).setOnClickListener(this)
 
-        var imageIntent = intent.getStringExtra("imageoff")
+        val imageIntent = intent.getStringExtra("imageoff")
 
         // The image is shown only when the extra equals "imageoff" and hidden otherwise.
         if (imageIntent == "imageoff") {
@@ -155,7 +154,7 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
         MobileAds.initialize(this@QuizApp,"ca-app-pub-0000000000000000~0000000000")
         // This must run in onCreate because interstitialAd is lateinit and adrun reads it whenever
         // the info dialog opens.
-        loadinterstitialAd();
+        loadinterstitialAd()
     }
     private fun setQuestion() {
         val question = mQuestionList!![mCurrentPosition - 1]
@@ -171,7 +170,7 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tv_question).text = question.question
         findViewById<ImageView>(R.id.iv_image).setImageResource(question.image)
 
-        var choice = question.choices
+        val choice = question.choices
         // This shuffles the question's own choices list in place, so each display gets a new
         // order. Grading finds the correct option by text, so the order doesn't matter. At least
         // four choices are needed, or choice[3] throws.
@@ -375,11 +374,11 @@ override fun onClick(v: View?) {
      */
     private fun customDialogInfo(answerdata: String, questiondata: String, explaindata: String) {
 
-        var customDialog = Dialog(this)
-        adrun();
+        val customDialog = Dialog(this)
+        adrun()
 
         customDialog.setCanceledOnTouchOutside(false)
-        customDialog?.setContentView(R.layout.dialog_info)
+        customDialog.setContentView(R.layout.dialog_info)
 
         customDialog.findViewById<TextView>(R.id.tv_dialog_answer).text = "Answer :\n${answerdata} " + "\n\n"
         customDialog.findViewById<TextView>(R.id.tv_dialog_question).text = "Question :\n${questiondata}" + " \n\n"
@@ -408,10 +407,10 @@ override fun onClick(v: View?) {
      */
     private fun customDialogInfotwo() {
 
-        var customDialog = Dialog(this)
-        adrun();
+        val customDialog = Dialog(this)
+        adrun()
 
-        customDialog?.setContentView(R.layout.dialog_info_two)
+        customDialog.setContentView(R.layout.dialog_info_two)
         customDialog.setOnDismissListener { finish() }
         customDialog.show()
     }
@@ -422,7 +421,7 @@ override fun onClick(v: View?) {
     }
 
     fun loadinterstitialAd() {
-        interstitialAd = InterstitialAd(this);
+        interstitialAd = InterstitialAd(this)
         interstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
         var adRequest = AdRequest.Builder().build()
         interstitialAd.loadAd(adRequest)
