@@ -91,10 +91,8 @@ class MainActivity : AppCompatActivity() {
                 //Share The App
                 val sendIntent = Intent(Intent.ACTION_SEND)
                 sendIntent.type = "text/plain"
-                val string =
-                    "https://play.google.com/store/apps/details?id=com.project.civilserviceexamreviewerkotlin"
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "CCC Course App")
-                sendIntent.putExtra(Intent.EXTRA_TEXT, string)
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.project.civilserviceexamreviewerkotlin")
                 // The chooser asks for the target app every time instead of using a saved default.
                 startActivity(Intent.createChooser(sendIntent, "Share Using"))
                 true
@@ -103,8 +101,7 @@ class MainActivity : AppCompatActivity() {
             R.id.item2 -> {
                 //Link Me To My App
 
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.project.civilserviceexamreviewerkotlin"))
-                startActivity(intent)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.project.civilserviceexamreviewerkotlin")))
                 true
 
             }

@@ -183,13 +183,9 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
 
         findViewById<Button>(R.id.btn_submit).setOnClickListener(this)
 
-        val dialogAnswer = question.correctAnswer
-        val dialogQuestion = question.question
-        val dialogExplain = question.explain
-
         // The listener is replaced on every question so the dialog shows the current question's
         // data.
-        findViewById<ImageView>(R.id.image_info).setOnClickListener { customDialogInfo(dialogAnswer,dialogQuestion,dialogExplain) }
+        findViewById<ImageView>(R.id.image_info).setOnClickListener { customDialogInfo(question.correctAnswer, question.question, question.explain) }
 
     }
 
@@ -263,8 +259,7 @@ override fun onClick(v: View?) {
                  if (mCurrentPosition <= mQuestionList!!.size) {
                      setQuestion()
                  } else {
-                     var handler = Handler()
-                    handler.postDelayed({
+                     Handler().postDelayed({
                         customDialogInfotwo()
                     },1000)
                      val intent = Intent(this, MainActivityResult::class.java)
@@ -278,8 +273,8 @@ override fun onClick(v: View?) {
 
                 // A wrong pick is marked first. The correct option is then marked by matching its
                 // text, so the correct style wins wherever the two coincide.
-                val question = mQuestionList?.get(mCurrentPosition - 1)
-                if (question!!.correctAnswer != mSelectedOptionPosition) {
+                val question = mQuestionList!![mCurrentPosition - 1]
+                if (question.correctAnswer != mSelectedOptionPosition) {
                     answerView(mSelectedOptionPosition2, R.drawable.wrong_option_border_bg)
                 }
 
@@ -423,8 +418,7 @@ override fun onClick(v: View?) {
     fun loadinterstitialAd() {
         interstitialAd = InterstitialAd(this)
         interstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-        var adRequest = AdRequest.Builder().build()
-        interstitialAd.loadAd(adRequest)
+        interstitialAd.loadAd(AdRequest.Builder().build())
 
     }
 }
