@@ -21,22 +21,22 @@ class MainActivityResult : AppCompatActivity() {
         // Example: 17 of 20 gives 85.0. A total of 0 gives NaN, or Infinity if correct is above 0.
         val percentage = ((correctAnswers.toDouble() / totalQuestion) * 100)
 
-        var havePassed = ""
+        var ratingText = ""
 
         val wrongAnswers = totalQuestion - correctAnswers
 
         //Trim the rating text to at most five characters
 
         if (percentage.toString().length >= 6) {
-            havePassed = percentage.toString().substring(0, 5)
+            ratingText = percentage.toString().substring(0, 5)
         } else {
-            havePassed = percentage.toString()
+            ratingText = percentage.toString()
         }
 
         //showing the values
         findViewById<TextView>(R.id.tv_wrong_score).text = "$wrongAnswers/$totalQuestion \n Wrong"
         findViewById<TextView>(R.id.tv_score).text = "  $correctAnswers/$totalQuestion  \n Correct"
-        findViewById<TextView>(R.id.tv_rating).text = "  $havePassed%  \n Rating"
+        findViewById<TextView>(R.id.tv_rating).text = "  $ratingText%  \n Rating"
 
 
        //Checking whether if you passed or not the exam
