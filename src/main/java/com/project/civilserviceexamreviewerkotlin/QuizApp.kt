@@ -38,7 +38,7 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
     /**
      * Holds the text of the picked option, not its index. Grading compares it with correctAnswer.
      */
-    private var mSelectedOptionPosition: String = ""
+    private var mSelectedOptionText: String = ""
     private var mCorrectOptionPosition = 0
     private var mCorrectAnswers: Int = 0
     private var mUserName: String? = null
@@ -111,16 +111,16 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
         // needs its source to hold at least that many questions, or it throws.
         if (mQuizCategory == "level 9") {
             // mixed set taken from several levels
-            var ad:ArrayList<Question> = Constants.getQuestion0()
-            ad.addAll(Constants.getQuestion1().subList(0, 10))
-            ad.addAll(Constants.getQuestion2().subList(0, 20))
-            ad.addAll(Constants.getQuestion4().subList(0, 15))
-            ad.addAll(Constants.getQuestion5().subList(0, 15))
-            ad.addAll(Constants.getQuestion3().subList(0, 30))
-            ad.addAll(Constants.getQuestion8().subList(0, 40))
-            ad.addAll(Constants.getQuestion7().subList(0, 20))
+            val mixedQuestions = Constants.getQuestion0()
+            mixedQuestions.addAll(Constants.getQuestion1().subList(0, 10))
+            mixedQuestions.addAll(Constants.getQuestion2().subList(0, 20))
+            mixedQuestions.addAll(Constants.getQuestion4().subList(0, 15))
+            mixedQuestions.addAll(Constants.getQuestion5().subList(0, 15))
+            mixedQuestions.addAll(Constants.getQuestion3().subList(0, 30))
+            mixedQuestions.addAll(Constants.getQuestion8().subList(0, 40))
+            mixedQuestions.addAll(Constants.getQuestion7().subList(0, 20))
 
-           mQuestionList = ad
+           mQuestionList = mixedQuestions
 
             // This forces the trim below to keep exactly the last 150 questions.
             mQuizQuestion = "150"
@@ -128,9 +128,9 @@ class QuizApp : AppCompatActivity(), View.OnClickListener {
         }
         // This throws if total_question is missing or not numeric. It also throws if no category
         // matched, because mQuestionList stays null.
-        var seletedlevel = mQuizQuestion!!.toInt()
+        val questionCount = mQuizQuestion!!.toInt()
         // drop questions from the front until only the requested number is left
-        for (index in seletedlevel..mQuestionList!!.size - 1) {
+        for (index in questionCount..mQuestionList!!.size - 1) {
             mQuestionList!!.removeAt(0)
         }
 
@@ -244,7 +244,7 @@ override fun onClick(v: View?) {
 
 
                  nextquestion = ""
-                 mSelectedOptionPosition = ""
+                 mSelectedOptionText = ""
                  mSelectedOptionPosition2 = 0
                  mCurrentPosition++
 
@@ -274,12 +274,12 @@ override fun onClick(v: View?) {
                 // A wrong pick is marked first. The correct option is then marked by matching its
                 // text, so the correct style wins wherever the two coincide.
                 val question = mQuestionList!![mCurrentPosition - 1]
-                if (question.correctAnswer != mSelectedOptionPosition) {
+                if (question.correctAnswer != mSelectedOptionText) {
                     answerView(mSelectedOptionPosition2, R.drawable.wrong_option_border_bg)
                 }
 
 
-                if (question.correctAnswer == mSelectedOptionPosition) {
+                if (question.correctAnswer == mSelectedOptionText) {
                     mCorrectAnswers++
                 }
 
@@ -349,9 +349,9 @@ override fun onClick(v: View?) {
     /**
      * Clears every option first, so only one option ever shows as selected.
      */
-    fun selectedOptionView(tv: TextView, selectedOptionNum: String) {
+    fun selectedOptionView(tv: TextView, selectedOptionText: String) {
         defaultOptionView()
-        mSelectedOptionPosition = selectedOptionNum
+        mSelectedOptionText = selectedOptionText
 
         tv.setTextColor(Color.parseColor("#363A43"))
         tv.setTypeface(tv.typeface, Typeface.BOLD)
